@@ -1,0 +1,12 @@
+package com.garsarel.insectsmasher;
+
+import android.os.Bundle;
+
+public class HelpActivity extends ScreenActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showText(getText(R.string.help));
+    }
+}

@@ -1,0 +1,5 @@
+// StartApp stand-in (ad service not rebuilt).
+package com.startapp.android.publish;
+
+public class Ad {
+}

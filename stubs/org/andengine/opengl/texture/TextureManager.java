@@ -1,0 +1,5 @@
+// AndEngine stand-in (no renderer).
+package org.andengine.opengl.texture;
+
+public class TextureManager {
+}
