@@ -13,7 +13,6 @@ public class Entity {
     private float mX;
     private float mY;
     private float mScale = 1;
-    private float mAlpha = 1;
     private boolean mVisible = true;
     private int mZIndex;
 
@@ -46,7 +45,6 @@ public class Entity {
     }
 
     public void setAlpha(float pAlpha) {
-        mAlpha = pAlpha;
     }
 
     public boolean isVisible() {

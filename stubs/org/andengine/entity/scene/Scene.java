@@ -12,14 +12,12 @@ import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
     private final ArrayList<Entity> mTouchAreas = new ArrayList<>();
-    private SpriteBackground mBackground;
 
     public Scene() {
         super(0, 0, 0, 0);
     }
 
     public void setBackground(SpriteBackground pBackground) {
-        mBackground = pBackground;
     }
 
     public void registerTouchArea(Entity pTouchArea) {

@@ -1,12 +1,9 @@
-// AndEngine stand-in.
+// AndEngine stand-in (no renderer draws it).
 package org.andengine.entity.scene.background;
 
 import org.andengine.entity.sprite.Sprite;
 
 public class SpriteBackground {
-    private final Sprite mSprite;
-
     public SpriteBackground(Sprite pSprite) {
-        mSprite = pSprite;
     }
 }

@@ -1,4 +1,4 @@
-// AndEngine stand-in (no GPU): its size, and whether it is loaded.
+// AndEngine stand-in (no GPU): its size; nothing is loaded.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.TextureManager;
@@ -7,7 +7,6 @@ import org.andengine.opengl.texture.TextureOptions;
 public class BitmapTextureAtlas {
     final int mWidth;
     final int mHeight;
-    private boolean mLoaded;
 
     public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
         mWidth = pWidth;
@@ -18,6 +17,5 @@ public class BitmapTextureAtlas {
     }
 
     public void load() {
-        mLoaded = true;
     }
 }
