@@ -322,7 +322,7 @@ public class MenuActivity extends SplashScreenActivity {
         mMenuScene.registerTouchArea(moreButton);
         mMenuScene.attachChild(moreButton);
         
-        TextButton exitButton = new TextButton(mMenuScene,Prefs.cameraWidth/2,Prefs.cameraHeight/4 - 40,
+        TextButton scoreButton = new TextButton(mMenuScene,Prefs.cameraWidth/2,Prefs.cameraHeight/4 - 40,
         		mButtonTextureRegion, menuFont, "Score", getVertexBufferObjectManager()) {
                     @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -339,9 +339,9 @@ public class MenuActivity extends SplashScreenActivity {
                         return true;
                     }
                 };
-        exitButton.setZIndex(6);
-        mMenuScene.registerTouchArea(exitButton);
-        mMenuScene.attachChild(exitButton);
+        scoreButton.setZIndex(6);
+        mMenuScene.registerTouchArea(scoreButton);
+        mMenuScene.attachChild(scoreButton);
         
         // The cross is created before the sound button because the button's touch handler toggles
         // its visibility; it starts hidden and is shown only while sound is off.
