@@ -104,7 +104,7 @@ public class GameActivity extends SplashScreenActivity {
 
         escapeTimer = new TimerHandler(INSECT_SECONDS, pTimerHandler -> {
             mEngine.unregisterUpdateHandler(escapeTimer);
-            SharedPreferences mSettings = getSharedPreferences("Settings", 0);
+            SharedPreferences mSettings = getSharedPreferences("Settings", MODE_PRIVATE);
             if (score > mSettings.getInt("score", 0))
                 mSettings.edit().putInt("score", score).apply();
             onBackPressed();

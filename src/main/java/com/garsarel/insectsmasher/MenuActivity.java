@@ -498,7 +498,7 @@ public class MenuActivity extends SplashScreenActivity {
         // mSettings is first assigned here, after the buttons are built; getHighScore,
         // setHighScore via ShowLeaderboard, and the sound button all dereference it, so none of
         // them may run before onAssetsLoaded reaches this line.
-        mSettings = getSharedPreferences("Settings", 0);
+        mSettings = getSharedPreferences("Settings", MODE_PRIVATE);
 		// The stored flag defaults to true, so a first launch with no saved setting starts with
 		// sound on and the music playing.
 		Prefs.soundEnabled = mSettings.getBoolean("sound", true);

@@ -7,6 +7,6 @@ public class ScoreActivity extends ScreenActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showText(getString(R.string.best_score, getSharedPreferences("Settings", 0).getInt("score", 0)));
+        showText(getString(R.string.best_score, getSharedPreferences("Settings", MODE_PRIVATE).getInt("score", 0)));
     }
 }
